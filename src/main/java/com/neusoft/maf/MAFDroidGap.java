@@ -43,8 +43,8 @@ public class MAFDroidGap extends DroidGap {
 
 		super.onCreate(savedInstanceState);
 		
-        // This layout must contain views named mainWebview and slideWebview. Both are looked up by
-        // name at the end of onCreate.
+        // This layout must contain the view named mainWebview; menu_layout, set as the menu below,
+        // holds slideWebview. Both are looked up by name at the end of onCreate.
         setContentView(ResourceUtil.getLayoutIDByName(getContext(), "activity_agiledroid"));
 		
 		menu = new SlidingMenu(this);

@@ -66,7 +66,7 @@ public class SelectRegionActivity extends SiActivity implements IInitPage, OnCli
 				String codes = getIntent().getExtras().getString("code");
 				String names = getIntent().getExtras().getString("name");
 				int size = getIntent().getExtras().getInt("size");
-				this.size = Math.min(size, this.size);
+				this.size = Math.max(size, this.size);
 				if (codes != null && names != null && !codes.trim().equals("") && !names.trim().equals("")) {
 					// "code" and "name" are parallel comma lists, so names needs at least as many
 					// entries as codes. Empty codes are skipped, but i still advances, which keeps
