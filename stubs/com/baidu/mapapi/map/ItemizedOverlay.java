@@ -11,12 +11,9 @@ import java.util.List;
 
 public class ItemizedOverlay<Item extends OverlayItem> {
 	private final List<Item> items = new ArrayList<Item>();
-	protected final Drawable marker;
-	protected final MapView mapView;
 
+	/** Neither is used: markers are not drawn, and taps come in through onTap. */
 	public ItemizedOverlay(Drawable marker, MapView mapView) {
-		this.marker = marker;
-		this.mapView = mapView;
 	}
 
 	public void addItem(Item item) {

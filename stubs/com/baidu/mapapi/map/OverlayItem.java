@@ -6,12 +6,11 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 public class OverlayItem {
 	private final GeoPoint point;
 	private final String title;
-	private final String snippet;
 
+	/** The snippet is not shown by this stand-in. */
 	public OverlayItem(GeoPoint point, String title, String snippet) {
 		this.point = point;
 		this.title = title;
-		this.snippet = snippet;
 	}
 
 	public GeoPoint getPoint() {

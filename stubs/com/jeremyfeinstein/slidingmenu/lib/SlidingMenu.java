@@ -21,7 +21,6 @@ public class SlidingMenu extends FrameLayout {
 
 	private final FrameLayout behind;
 	private View above;
-	private int mode = LEFT;
 	private int touchModeAbove = TOUCHMODE_MARGIN;
 	private int behindOffset;
 	private float behindScrollScale = 0.33f;
@@ -53,8 +52,8 @@ public class SlidingMenu extends FrameLayout {
 		behind.addView(LayoutInflater.from(getContext()).inflate(res, behind, false));
 	}
 
+	/** LEFT, the only mode here, is always in force. */
 	public void setMode(int mode) {
-		this.mode = mode;
 	}
 
 	public void setTouchModeAbove(int mode) {
