@@ -61,26 +61,26 @@ public class IDCardCfg extends Activity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN); 
         setContentView(R.layout.activity_labor_employmentrecordlist);
         
-        radiobutcardtype1 = (RadioButton)this.findViewById(R.dimen.main_search_bar_hight);
-        radiobutcardtype2 = (RadioButton)this.findViewById(R.dimen.pedia_content_text_size);
-        radiobutcardtype3 = (RadioButton)this.findViewById(R.dimen.pediaarrow_hight);
-        radiobutcardtype4 = (RadioButton)this.findViewById(R.dimen.ico_size);
-        radiobutcardtype5 = (RadioButton)this.findViewById(R.dimen.maincontent_button_text_size);
-        radiobutcardtype6 = (RadioButton)this.findViewById(R.dimen.toppartition_hight);
-        radiobutcardtype7 = (RadioButton)this.findViewById(R.dimen.midlayout_hight);
-        radiobutcardtype8 = (RadioButton)this.findViewById(R.dimen.headportrait_size);
-        radiobutcardtype9 = (RadioButton)this.findViewById(R.dimen.prompt_image_size);
-        radiobutcardtype10 = (RadioButton)this.findViewById(R.dimen.prompt_text_size);
-        radiobutcardtype11 = (RadioButton)this.findViewById(R.dimen.mainmenu_ico_size);
-        radiobutcardtype12 = (RadioButton)this.findViewById(R.dimen.login_vertical_margin);
-        radiobutcardtype13 = (RadioButton)this.findViewById(R.dimen.login_horizontal_margin);
-        radiobutcardtype14 = (RadioButton)this.findViewById(R.dimen.reg_item_vertical_margin_ss);
-        radiobutcardtype15 = (RadioButton)this.findViewById(R.dimen.reg_item_vertical_margin_s);
-        radiobutcardtype16 = (RadioButton)this.findViewById(R.dimen.reg_item_vertical_margin_l);
-        radiobutcardtype17 = (RadioButton)this.findViewById(R.dimen.scroll_layout_height);
-        radiobutcardtype18 = (RadioButton)this.findViewById(R.dimen.input_marginTop);
-        radiobutcardtype19 = (RadioButton)this.findViewById(R.dimen.login_small_text_size);
-        radiobutcardtype20 = (RadioButton)this.findViewById(R.dimen.personal_info_center_vertical_margin);
+        radiobutcardtype1 = (RadioButton)this.findViewById(R.id.radiobutcardtype1);
+        radiobutcardtype2 = (RadioButton)this.findViewById(R.id.radiobutcardtype2);
+        radiobutcardtype3 = (RadioButton)this.findViewById(R.id.radiobutcardtype3);
+        radiobutcardtype4 = (RadioButton)this.findViewById(R.id.radiobutcardtype4);
+        radiobutcardtype5 = (RadioButton)this.findViewById(R.id.radiobutcardtype5);
+        radiobutcardtype6 = (RadioButton)this.findViewById(R.id.radiobutcardtype6);
+        radiobutcardtype7 = (RadioButton)this.findViewById(R.id.radiobutcardtype7);
+        radiobutcardtype8 = (RadioButton)this.findViewById(R.id.radiobutcardtype8);
+        radiobutcardtype9 = (RadioButton)this.findViewById(R.id.radiobutcardtype9);
+        radiobutcardtype10 = (RadioButton)this.findViewById(R.id.radiobutcardtype10);
+        radiobutcardtype11 = (RadioButton)this.findViewById(R.id.radiobutcardtype11);
+        radiobutcardtype12 = (RadioButton)this.findViewById(R.id.radiobutcardtype12);
+        radiobutcardtype13 = (RadioButton)this.findViewById(R.id.radiobutcardtype13);
+        radiobutcardtype14 = (RadioButton)this.findViewById(R.id.radiobutcardtype14);
+        radiobutcardtype15 = (RadioButton)this.findViewById(R.id.radiobutcardtype15);
+        radiobutcardtype16 = (RadioButton)this.findViewById(R.id.radiobutcardtype16);
+        radiobutcardtype17 = (RadioButton)this.findViewById(R.id.radiobutcardtype17);
+        radiobutcardtype18 = (RadioButton)this.findViewById(R.id.radiobutcardtype18);
+        radiobutcardtype19 = (RadioButton)this.findViewById(R.id.radiobutcardtype19);
+        radiobutcardtype20 = (RadioButton)this.findViewById(R.id.radiobutcardtype20);
         // nMainID stays 0 when the file is missing, unreadable or has no separator. No button is
         // then checked.
         int nMainID=0;
@@ -183,7 +183,7 @@ public class IDCardCfg extends Activity
         {
         	radiobutcardtype20.setChecked(true);
         }
-        mbutlog = (Button)this.findViewById(R.dimen.personal_info_center_horizontal_margin);
+        mbutlog = (Button)this.findViewById(R.id.mbutlog);
         mbutlog.setOnClickListener(new OnClickListener()
         {
             @Override
@@ -295,7 +295,7 @@ public class IDCardCfg extends Activity
             	}
             }
         });
-        returnbutlog = (Button)this.findViewById(R.dimen.personal_info_center_content_vertical_padding);
+        returnbutlog = (Button)this.findViewById(R.id.returnbutlog);
         returnbutlog.setOnClickListener(new OnClickListener()
         {
             @Override
@@ -304,7 +304,7 @@ public class IDCardCfg extends Activity
             	
             }
         });
-        butclose = (Button)this.findViewById(R.dimen.personal_info_center_content_horizontal_padding);
+        butclose = (Button)this.findViewById(R.id.butclose);
         butclose.setOnClickListener(new OnClickListener()
         {
             @Override
@@ -342,6 +342,8 @@ public class IDCardCfg extends Activity
  	 }
  	  files.createNewFile();
  	  FileOutputStream out =new FileOutputStream(files,true) ;
+ 	  try
+ 	  {
  	  for(int i = 0; i < 1; i++)
  	  {
 	    	sb.append(text);
@@ -350,7 +352,11 @@ public class IDCardCfg extends Activity
 	    	  byte[] buf = sb.toString().getBytes("utf-8");	
 	    	  out.write(buf);
  	  }
+ 	  }
+ 	  finally
+ 	  {
  	  out.close();
+ 	  }
 
  	  return fleg;
     }
@@ -398,12 +404,18 @@ public class IDCardCfg extends Activity
   			BufferedReader br = new BufferedReader(fileReader);
   		
   			String str = null;
+  			try
+  			{
   			while((str = br.readLine())!=null)
   			{
   				result = result + str;
   			}
+  			}
+  			finally
+  			{
   			br.close();
   			fileReader.close();
+  			}
   		}
   		return result;
     }

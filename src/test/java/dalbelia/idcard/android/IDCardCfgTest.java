@@ -34,11 +34,11 @@ public class IDCardCfgTest {
 	}
 
 	private RadioButton type1003(IDCardCfg screen) {
-		return (RadioButton) screen.findViewById(R.dimen.login_small_text_size);
+		return (RadioButton) screen.findViewById(R.id.radiobutcardtype19);
 	}
 
 	private void save(IDCardCfg screen) {
-		screen.findViewById(R.dimen.personal_info_center_horizontal_margin).performClick();
+		screen.findViewById(R.id.mbutlog).performClick();
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class IDCardCfgTest {
 	@Test
 	public void closeFinishes() {
 		IDCardCfg screen = open();
-		screen.findViewById(R.dimen.personal_info_center_content_horizontal_padding).performClick();
+		screen.findViewById(R.id.butclose).performClick();
 		assertTrue(screen.isFinishing());
 	}
 

@@ -139,6 +139,7 @@ public class SelectRegionActivity extends SiActivity implements IInitPage, OnCli
 
 			cProvinces.moveToNext();
 		}
+		cProvinces.close();
 	}
 
 	@Override
@@ -199,6 +200,7 @@ public class SelectRegionActivity extends SiActivity implements IInitPage, OnCli
 						}
 						citys.moveToNext();
 					}
+					citys.close();
 				}
 			}
 			l1.setFocus(!f);
