@@ -40,7 +40,7 @@ public class Browser extends CordovaPlugin {
 			String url = arg_object.getString(REGIONCODE);
 			Intent intent = new Intent(cordova.getActivity(), BrowserActivity.class);
 			intent.putExtra(REGIONCODE, url);
-			cordova.startActivityForResult((CordovaPlugin) this, intent, requestCode);
+			cordova.startActivityForResult(this, intent, requestCode);
 		} catch (JSONException e) {
 			callbackContext.error(e.toString());
 		}

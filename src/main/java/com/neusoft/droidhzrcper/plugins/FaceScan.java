@@ -35,7 +35,7 @@ public class FaceScan extends CordovaPlugin {
 
 	private void beginScan() {
 		Intent intent = new Intent(cordova.getActivity(), FaceScanActivity.class);
-		cordova.startActivityForResult((CordovaPlugin) this, intent, requestCode);
+		cordova.startActivityForResult(this, intent, requestCode);
 	}
 
 	@Override

@@ -33,7 +33,6 @@ public class FaceScanActivity extends Activity implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
 		// The intent that started this activity is reused as the result.
 		Intent intent = this.getIntent();
 		switch (v.getId()) {
