@@ -15,7 +15,7 @@ public class Browser extends CordovaPlugin {
 	private static final String TAG = "Browser";
 	private static final int requestCode = 1;
 	private static final String OPEN = "open";
-	public static final String REGIONCODE = "url";
+	public static final String URL = "url";
 	private CallbackContext callbackContext = null;
 
 	@Override
@@ -27,7 +27,7 @@ public class Browser extends CordovaPlugin {
 		if (OPEN.equals(action)) {
 			// args[0] must be an object; a missing "url" key is reported through the callback.
 			JSONObject arg_object = args.getJSONObject(0);
-			openCitySelect(arg_object);
+			openBrowser(arg_object);
 			result = true;
 		} else {
 			callbackContext.error("打开方法出错");
@@ -35,11 +35,11 @@ public class Browser extends CordovaPlugin {
 		return result;
 	}
 
-	private void openCitySelect(JSONObject arg_object) {
+	private void openBrowser(JSONObject arg_object) {
 		try {
-			String url = arg_object.getString(REGIONCODE);
+			String url = arg_object.getString(URL);
 			Intent intent = new Intent(cordova.getActivity(), BrowserActivity.class);
-			intent.putExtra(REGIONCODE, url);
+			intent.putExtra(URL, url);
 			cordova.startActivityForResult(this, intent, requestCode);
 		} catch (JSONException e) {
 			callbackContext.error(e.toString());

@@ -16,7 +16,7 @@ public class BrowserActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		WebView webView = new WebView(this);
 		setContentView(webView);
-		webView.loadUrl(getIntent().getStringExtra(Browser.REGIONCODE));
+		webView.loadUrl(getIntent().getStringExtra(Browser.URL));
 	}
 
 	@Override

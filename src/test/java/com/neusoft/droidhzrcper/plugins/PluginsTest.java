@@ -49,7 +49,7 @@ public class PluginsTest {
 		assertTrue(execute(new Browser(), "open", "[{\"url\":\"http://localhost/page.html\"}]"));
 		Intent started = shadowHost.getNextStartedActivityForResult().intent;
 		assertEquals(BrowserActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals("http://localhost/page.html", started.getStringExtra(Browser.REGIONCODE));
+		assertEquals("http://localhost/page.html", started.getStringExtra(Browser.URL));
 
 		BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, started).setup().get();
 		WebView page = (WebView) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
