@@ -279,7 +279,7 @@ public class IDCardCfg extends Activity
             	{
             		// A false result means no SD path was found. Write errors arrive as
             		// IOException and show the same failure toast.
-            		boolean b = StringBufferDemo(cfg);
+            		boolean b = writetxt(cfg);
             		if (b)
             		{
             			Toast.makeText(getApplicationContext(), "设置成功", Toast.LENGTH_SHORT).show();  
@@ -316,7 +316,7 @@ public class IDCardCfg extends Activity
     }
     
     // 将配置写入 SD 卡上的 AndroidWT/idcard.cfg，覆盖原文件
-    public boolean StringBufferDemo(String text) throws IOException
+    public boolean writetxt(String text) throws IOException
     {
   	  boolean fleg = true;
   	  Common common = new Common();
